@@ -72,8 +72,7 @@ public class AuthenticationMechanism implements HttpAuthenticationMechanism {
         final String authorization = context.getRequest().getHeader("Authorization");
 
         if (nonNull(authorization) && authorization.startsWith("Bearer ")) {
-            final String token = authorization.substring("Bearer ".length(), authorization.length());
-            return token;
+            return authorization.substring("Bearer ".length());
         }
         logger.trace("Token not found");
         return null;
