@@ -46,8 +46,7 @@ public class AuthenticationMechanism implements HttpAuthenticationMechanism {
     public AuthenticationStatus allowed(HttpServletRequest request, HttpMessageContext context, String token) {
         // Path relative to the context root, without trailing slashes
         final String path = request.getRequestURI().substring(request.getContextPath().length()).replaceAll("[/]+$", "");
-        boolean isAllowed = ALLOWED_PATHS.contains(path);
-        if (isAllowed) {
+        if (ALLOWED_PATHS.contains(path)) {
             return context.doNothing();
         }
         return context.responseUnauthorized();
